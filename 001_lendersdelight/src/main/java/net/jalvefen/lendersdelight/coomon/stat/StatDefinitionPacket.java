@@ -6,6 +6,9 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.NetworkEvent;
 
@@ -13,7 +16,9 @@ import net.minecraftforge.network.NetworkEvent;
  * Sends the server's per-food stat values and capped overrides to a client, which replaces its
  * limits with them.
  */
-public class StatDefinitionPacket {
+public class StatDefinitionPacket implements CustomPacketPayload {
+    public static final CustomPacketPayload.Type<StatDefinitionPacket> TYPE = new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath("lendersdelight", "stat_definition"));
+    public static final StreamCodec<RegistryFriendlyByteBuf, StatDefinitionPacket> STREAM_CODEC = StreamCodec.ofMember(StatDefinitionPacket::encode, StatDefinitionPacket::decode);
 
     private final Map<ResourceLocation, Map<StatType, Float>> map;
     private final Map<ResourceLocation, Integer> resourceLocationIntegerMap;
@@ -97,5 +102,14 @@ public class StatDefinitionPacket {
     public static void handle(StatDefinitionPacket packet, Supplier<NetworkEvent.Context> context) {
         context.get().enqueueWork(() -> StatReloadListener.setLimit(packet.map, packet.resourceLocationIntegerMap));
         context.get().setPacketHandled(true);
+    }
+
+    @Override
+    public Type<StatDefinitionPacket> type() {
+        return TYPE;
+    }
+
+    public void handle() {
+        StatReloadListener.setLimit(map, resourceLocationIntegerMap);
     }
 }

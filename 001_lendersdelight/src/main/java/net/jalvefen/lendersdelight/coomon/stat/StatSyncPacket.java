@@ -8,6 +8,9 @@ import java.util.function.Supplier;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -16,7 +19,9 @@ import net.minecraftforge.network.NetworkEvent;
 /**
  * Carries one player's stat values and per-item use counts from the server to that client.
  */
-public class StatSyncPacket {
+public class StatSyncPacket implements CustomPacketPayload {
+    public static final CustomPacketPayload.Type<StatSyncPacket> TYPE = new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath("lendersdelight", "stat_sync"));
+    public static final StreamCodec<RegistryFriendlyByteBuf, StatSyncPacket> STREAM_CODEC = StreamCodec.ofMember(StatSyncPacket::encode, StatSyncPacket::decode);
     private final Map<StatType, Float> data;
     private final Map<ResourceLocation, Integer> foods;
 
@@ -65,6 +70,15 @@ public class StatSyncPacket {
         // and its capability are read.
         ctx.get().enqueueWork(() -> applyToClient(packet.data, packet.foods));
         ctx.get().setPacketHandled(true);
+    }
+
+    @Override
+    public Type<StatSyncPacket> type() {
+        return TYPE;
+    }
+
+    public void handle() {
+        applyToClient(data, foods);
     }
 
     @OnlyIn(Dist.CLIENT)

@@ -1,0 +1,45 @@
+// Stand-in for the game's KeyMapping: a named key binding that counts its presses.
+package net.minecraft.client;
+
+import com.mojang.blaze3d.platform.InputConstants;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class KeyMapping {
+    public static final List<KeyMapping> ALL = new CopyOnWriteArrayList<>();
+    private final String name;
+    private final InputConstants.Key key;
+    private final String category;
+    private int clickCount;
+
+    public KeyMapping(String name, int keyCode, String category) {
+        this.name = name;
+        this.key = new InputConstants.Key(keyCode);
+        this.category = category;
+    }
+
+    /** A key press with no screen open goes to every registered binding of that key. */
+    public static void click(InputConstants.Key key) {
+        ALL.stream().filter(mapping -> mapping.key.equals(key)).forEach(mapping -> mapping.clickCount++);
+    }
+
+    public boolean m_90859_() {
+        if (clickCount == 0) return false;
+        clickCount--;
+        return true;
+    }
+
+    public boolean isActiveAndMatches(InputConstants.Key key) {
+        return this.key.equals(key);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name + " (" + category + ")";
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's Tag: a value that can be saved.
+package net.minecraft.nbt;
+
+public interface Tag {
+}
