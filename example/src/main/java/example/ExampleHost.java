@@ -16,6 +16,8 @@ import net.minecraft.world.item.Item;
 
 public class ExampleHost {
     public static void main(String[] args) throws Exception {
+        // The server's log is part of what the host shows, whatever level the build tool asked for.
+        System.setProperty("org.slf4j.simpleLogger.defaultLogLevel", "info");
         List<Path> datapacks = new ArrayList<>();
         List<String> mods = new ArrayList<>();
         boolean dedicated = false;
@@ -32,9 +34,9 @@ public class ExampleHost {
         GameHost host = new GameHost(run, datapacks, mods, dedicated);
         ServerPlayer dev = host.startServer();
         BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = reader.readLine()) != null && !line.trim().equals("quit"); ) {
-            line = line.trim();
-            if (line.isEmpty() || line.startsWith("#")) continue;
+        for (String line; (line = reader.readLine()) != null && !line.strip().equals("quit"); ) {
+            line = line.stripLeading();
+            if (line.isBlank() || line.startsWith("#")) continue;
             Out.line("> " + line);
             dev = host.player("Dev") == null ? dev : host.player("Dev");
             try {

@@ -59,10 +59,12 @@ public final class ModLoader {
                 Mod.EventBusSubscriber forge = type.getAnnotation(Mod.EventBusSubscriber.class);
                 if (forge != null && forge.modid().equals(modId) && List.of(forge.value()).contains(client ? net.minecraftforge.api.distmarker.Dist.CLIENT : net.minecraftforge.api.distmarker.Dist.DEDICATED_SERVER)) {
                     registerForge(type, forge.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS);
+                    Out.line("subscribed " + type.getSimpleName() + " on the " + forge.bus() + " bus");
                 }
                 EventBusSubscriber neo = type.getAnnotation(EventBusSubscriber.class);
                 if (neo != null && neo.modid().equals(modId) && List.of(neo.value()).contains(client ? net.neoforged.api.distmarker.Dist.CLIENT : net.neoforged.api.distmarker.Dist.DEDICATED_SERVER)) {
                     (neo.bus() == EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
+                    Out.line("subscribed " + type.getSimpleName() + " on the " + neo.bus() + " bus");
                 }
             }
             if (modClass == null) throw new IllegalStateException("No @Mod(\"" + modId + "\") class in " + root);

@@ -24,10 +24,9 @@ public class PacketDistributor {
         RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer());
         registration.codec().encode(buffer, payload);
         Minecraft client = Minecraft.m_91087_();
-        if (client == null || client.f_91074_ == null || !client.f_91074_.getName().equals(player.getName())) {
-            Out.line("sent " + payload.type().id() + " (" + buffer.unwrap().readableBytes() + " bytes) to " + player.getName());
-            return;
-        }
+        boolean here = client != null && client.f_91074_ != null && client.f_91074_.getName().equals(player.getName());
+        Out.line((here ? "client received " : "sent ") + payload.type().id() + " (" + buffer.unwrap().readableBytes() + " bytes) to " + player.getName());
+        if (!here) return;
         T copy = registration.codec().decode(buffer);
         registration.handler().handle(copy, task -> CompletableFuture.runAsync(task, client));
     }

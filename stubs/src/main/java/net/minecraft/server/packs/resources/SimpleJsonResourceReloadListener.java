@@ -39,7 +39,7 @@ public abstract class SimpleJsonResourceReloadListener implements PreparableRelo
                 if (json == null) throw new IllegalStateException("empty file");
                 map.put(id, json);
             } catch (Exception exception) {
-                LOGGER.error("Couldn't parse data file {} from {}", id, entry.getKey(), exception);
+                LOGGER.error("Couldn't parse data file {} from {}: {}", id, entry.getKey(), exception.toString());
             }
         }
         m_5787_(map, manager, new ProfilerFiller() {
