@@ -255,7 +255,7 @@ public class GameHost {
     /** The player dies and comes back: a new player is cloned from the old one, then respawns (the client gets a new player too). */
     public ServerPlayer respawn(ServerPlayer old) {
         ServerPlayer player = new ServerPlayer(level, old.getName(), old.getPermissionLevel());
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
         playerList.m_11314_().set(playerList.m_11314_().indexOf(old), player);
         old.discard();
         level.m_7967_(player);

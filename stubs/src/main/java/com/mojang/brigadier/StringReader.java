@@ -25,9 +25,6 @@ public class StringReader {
 
     public String getRemaining() { return string.substring(cursor); }
 
-    public void skipWhitespace() {
-        while (canRead() && Character.isWhitespace(peek())) skip();
-    }
 
     public String readUnquotedString() {
         int start = cursor;

@@ -16,10 +16,6 @@ public class ModLoadingContext {
         activeModId = modId;
     }
 
-    public String getActiveModId() {
-        return activeModId;
-    }
-
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
         new ModConfig(type, spec, requireModId());
     }

@@ -16,7 +16,6 @@ public class CommandSyntaxException extends Exception {
         this.cursor = cursor;
     }
 
-    public Message getRawMessage() { return message; }
 
     public String getMessage() {
         if (input == null) return message.getString();

@@ -1,8 +1,8 @@
-// Stand-in for the game's PackType: client resources (assets/) or server data (data/).
+// Stand-in for the game's PackType: the kind of pack content the host loads (server data, under data/).
 package net.minecraft.server.packs;
 
 public enum PackType {
-    CLIENT_RESOURCES("assets"), SERVER_DATA("data");
+    SERVER_DATA("data");
 
     private final String directory;
 

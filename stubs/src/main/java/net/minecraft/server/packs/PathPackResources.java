@@ -20,10 +20,6 @@ public class PathPackResources {
         this.root = root;
     }
 
-    public String packId() {
-        return id;
-    }
-
     public Path getRoot() {
         return root;
     }

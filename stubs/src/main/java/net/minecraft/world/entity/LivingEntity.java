@@ -3,10 +3,8 @@ package net.minecraft.world.entity;
 
 import gamehost.Out;
 
-import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Nullable;
@@ -22,7 +20,6 @@ import net.minecraft.world.level.Level;
 public abstract class LivingEntity extends Entity {
     private final Map<Attribute, AttributeInstance> attributes = new LinkedHashMap<>();
     private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
-    private final List<MobEffectInstance> effects = new ArrayList<>();
     private LivingEntity lastHurtByMob;
     private Entity lastHurtMob;
 
@@ -60,13 +57,8 @@ public abstract class LivingEntity extends Entity {
     }
 
     public boolean m_7292_(MobEffectInstance effect) {
-        effects.add(effect);
         Out.line(getName() + " gains effect " + effect);
         return true;
-    }
-
-    public List<MobEffectInstance> getActiveEffects() {
-        return effects;
     }
 
     /** Applies a food's effects and uses up one of the stack. */

@@ -29,10 +29,6 @@ public final class ItemStack {
         return item;
     }
 
-    public int getCount() {
-        return count;
-    }
-
     public Component m_41786_() {
         return Component.m_237115_(item.getDescriptionId());
     }
