@@ -22,13 +22,7 @@ class EatingTest {
     @BeforeAll
     static void boot() throws Exception {
         TestGame.boot(false, List.of());
-        stat("berserker", "{\"item\":\"lendersdelight:berserker\",\"stats\":{\"armor_boost\":2,\"luck\":1.5},\"capped\":2}");
-        stat("ignis", "{\"item\":\"lendersdelight:ignis\",\"stats\":{\"speed_boost\":50,\"luck\":10}}");
-    }
-
-    static void mode(String serverConfig) {
-        start(serverConfig);
-        command(dev, "/lendersdelight stat reset Dev");
+        foods();
     }
 
     static void eat(String item, int times) {

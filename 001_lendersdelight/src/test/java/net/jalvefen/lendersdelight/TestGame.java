@@ -43,6 +43,18 @@ public final class TestGame {
         dev = host.startServer();
     }
 
+    /** Restarts the server with this config and clears Dev's stats. */
+    public static void mode(String serverConfig) {
+        start(serverConfig);
+        command(dev, "/lendersdelight stat reset Dev");
+    }
+
+    /** berserker: armor 2, luck 1.5, capped 2; ignis: movement speed 50, luck 10. */
+    public static void foods() {
+        stat("berserker", "{\"item\":\"lendersdelight:berserker\",\"stats\":{\"armor_boost\":2,\"luck\":1.5},\"capped\":2}");
+        stat("ignis", "{\"item\":\"lendersdelight:ignis\",\"stats\":{\"speed_boost\":50,\"luck\":10}}");
+    }
+
     public static IPlayerStat stats(Player player) {
         return player.getCapability(PlayerStatProvider.PLAYER_STAT).orElse(null);
     }
