@@ -38,7 +38,7 @@ public class ExampleHost {
             line = line.stripLeading();
             if (line.isBlank() || line.startsWith("#")) continue;
             Out.line("> " + line);
-            dev = host.player("Dev") == null ? dev : host.player("Dev");
+            dev = host.player("Dev");
             try {
                 run(host, dev, line);
             } catch (RuntimeException exception) {
@@ -50,6 +50,10 @@ public class ExampleHost {
 
     private static void run(GameHost host, ServerPlayer dev, String line) {
         String[] words = line.split(" ");
+        if (dev == null && !List.of("join", "as", "reload", "tab").contains(words[0])) {
+            Out.line("Dev is not in the game: join Dev");
+            return;
+        }
         if (line.startsWith("/")) {
             host.command(dev, line);
             return;
@@ -61,7 +65,7 @@ public class ExampleHost {
                 if (player == null) Out.line("no player " + words[1]);
                 else host.command(player, line.substring(line.indexOf('/')));
             }
-            case "join" -> host.join(words[1], false);
+            case "join" -> host.join(words[1], words[1].equals("Dev"));
             case "leave" -> {
                 ServerPlayer player = host.player(words[1]);
                 if (player != null) host.leave(player);
