@@ -42,7 +42,7 @@ public class CommandDispatcher<S> {
             node = next;
         }
         if (node.getCommand() == null) throw UNKNOWN.createWithContext(reader);
-        return node.getCommand().run(new CommandContext<>(source, input, arguments));
+        return node.getCommand().run(new CommandContext<>(source, arguments));
     }
 
     public CompletableFuture<Suggestions> getCompletionSuggestions(String input, S source) {
@@ -65,7 +65,7 @@ public class CommandDispatcher<S> {
             reader.skip();
         }
         if (reader.getRemaining().contains(" ")) return Suggestions.empty();
-        CommandContext<S> context = new CommandContext<>(source, input, arguments);
+        CommandContext<S> context = new CommandContext<>(source, arguments);
         List<CompletableFuture<Suggestions>> futures = new ArrayList<>();
         for (CommandNode<S> child : node.getChildren()) {
             try {

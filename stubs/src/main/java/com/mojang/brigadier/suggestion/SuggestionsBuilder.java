@@ -15,14 +15,10 @@ public class SuggestionsBuilder {
         this.start = start;
     }
 
-    public String getInput() { return input; }
-
-    public int getStart() { return start; }
-
     public String getRemaining() { return input.substring(start); }
 
     public SuggestionsBuilder suggest(String text) {
-        list.add(new Suggestion(start, text));
+        list.add(new Suggestion(text));
         return this;
     }
 
