@@ -17,6 +17,7 @@ import java.io.Writer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -42,6 +43,7 @@ import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.memory.MemoryModuleType;
 import net.minecraft.world.entity.decoration.ArmorStand;
@@ -233,7 +235,7 @@ public class GameHost {
             case "armorstand" -> new ArmorStand(level, x, y, z);
             default -> throw new IllegalArgumentException("spawn mob|neutral|armorstand");
         };
-        if (holding != null) ((net.minecraft.world.entity.LivingEntity) entity).m_21008_(InteractionHand.MAIN_HAND, new ItemStack(holding));
+        if (holding != null) ((LivingEntity) entity).m_21008_(InteractionHand.MAIN_HAND, new ItemStack(holding));
         if (entity instanceof Mob mob && !calm) {
             mob.m_6710_(player);
             mob.m_21561_(true);
@@ -324,7 +326,7 @@ public class GameHost {
     }
 
     private static Map<String, Object> toMap(CompoundTag tag) {
-        Map<String, Object> map = new java.util.LinkedHashMap<>();
+        Map<String, Object> map = new LinkedHashMap<>();
         tag.asMap().forEach((key, value) -> map.put(key, value instanceof CompoundTag nested ? toMap(nested) : value));
         return map;
     }

@@ -9,8 +9,12 @@ import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -18,7 +22,7 @@ import net.minecraft.network.chat.Component;
 
 public class Language {
     private static final Pattern ARG = Pattern.compile("%(?:(\\d+)\\$)?s|%%");
-    private static final java.util.Set<String> NAMESPACES = new java.util.LinkedHashSet<>(java.util.List.of("minecraft"));
+    private static final Set<String> NAMESPACES = new LinkedHashSet<>(List.of("minecraft"));
     private static Language instance;
     private final Map<String, String> entries = new HashMap<>();
 
@@ -34,7 +38,7 @@ public class Language {
             try {
                 ClassLoader loader = Thread.currentThread().getContextClassLoader();
                 for (String namespace : NAMESPACES) {
-                    for (URL url : java.util.Collections.list(loader.getResources("assets/" + namespace + "/lang/en_us.json"))) {
+                    for (URL url : Collections.list(loader.getResources("assets/" + namespace + "/lang/en_us.json"))) {
                         try (InputStreamReader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
                             for (Map.Entry<String, JsonElement> entry : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
                                 instance.entries.put(entry.getKey(), entry.getValue().getAsString());

@@ -1,6 +1,7 @@
 // Stand-in for the loader's IForgeRegistry: ids to entries and back.
 package net.minecraftforge.registries;
 
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -10,7 +11,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public class IForgeRegistry<T> {
     private final Map<ResourceLocation, T> entries = new LinkedHashMap<>();
-    private final Map<T, ResourceLocation> keys = new java.util.IdentityHashMap<>();
+    private final Map<T, ResourceLocation> keys = new IdentityHashMap<>();
 
     public void register(ResourceLocation id, T value) {
         if (entries.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate registration " + id);

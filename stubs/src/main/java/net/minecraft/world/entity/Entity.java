@@ -1,6 +1,7 @@
 // Stand-in for the game's Entity: a named thing at a position in a level, with the capabilities mods attach.
 package net.minecraft.world.entity;
 
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -112,6 +113,6 @@ public abstract class Entity {
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + " " + name + String.format(java.util.Locale.ROOT, " at %.1f %.1f %.1f", x, y, z);
+        return getClass().getSimpleName() + " " + name + String.format(Locale.ROOT, " at %.1f %.1f %.1f", x, y, z);
     }
 }
