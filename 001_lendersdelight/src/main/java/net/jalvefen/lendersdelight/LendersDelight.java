@@ -6,7 +6,6 @@ import net.jalvefen.lendersdelight.coomon.stat.IPlayerStat;
 import net.jalvefen.lendersdelight.registry.item.ModItems;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
-import net.minecraftforge.event.AddPackFindersEvent;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
@@ -23,9 +22,9 @@ public class LendersDelight {
         ModItems.ITEMS.register(modEventBus);
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.SPEC);
         ModLoadingContext.get().registerConfig(ModConfig.Type.SERVER, ServerConfig.SPEC, "lendersdelight-server.toml");
-        modEventBus.addListener(AddPackFindersEvent.class, CompatDatapacks::onAddPackFinders);
-        modEventBus.addListener(BuildCreativeModeTabContentsEvent.class, this::addCreative);
-        modEventBus.addListener(RegisterCapabilitiesEvent.class, this::registerCapabilities);
+        modEventBus.addListener(CompatDatapacks::onAddPackFinders);
+        modEventBus.addListener(this::addCreative);
+        modEventBus.addListener(this::registerCapabilities);
     }
 
     /**
