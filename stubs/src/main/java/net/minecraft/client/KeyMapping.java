@@ -34,10 +34,6 @@ public class KeyMapping {
         return this.key.equals(key);
     }
 
-    public String getName() {
-        return name;
-    }
-
     @Override
     public String toString() {
         return name + " (" + category + ")";

@@ -12,11 +12,9 @@ import java.util.stream.Stream;
 import net.minecraft.resources.ResourceLocation;
 
 public class PathPackResources {
-    private final String id;
     private final Path root;
 
     public PathPackResources(String id, Path root, boolean builtin) {
-        this.id = id;
         this.root = root;
     }
 
