@@ -46,6 +46,10 @@ class ClientTest {
         assertEquals("Stat uses left: 1 / 2", tooltip("berserker", true).get(5));
         host.eat(dev, host.item("berserker"));
         assertEquals(List.of("This food gives no more stats", "Stat uses left: 0 / 2"), tooltip("berserker", true).subList(2, 4));
+        mode("stat_mode = \"CAPPED\"\nshow_stat_use = false");
+        assertEquals(5, tooltip("berserker", true).size());
+        mode("show_tooltip_stat = false");
+        assertEquals(List.of("Berserker"), tooltip("berserker", false));
         mode("stat_mode = \"LIMITED\"");
         for (int i = 0; i < 2; i++) host.eat(dev, host.item("ignis"));
         assertEquals("+10% Luck", tooltip("ignis", false).get(5));
@@ -63,12 +67,14 @@ class ClientTest {
         assertTrue(first.contains("text \"Mode: stats up to their limits\""), first);
         assertTrue(first.contains("text \"Armor\" at 118,77") && first.contains("text \"+12.5%\""), first);
         assertTrue(first.contains("text \"Limit: 0.2\""), first);
+        // four steps down stop at the last of three, so one step up shows the second
         for (int i = 0; i < 4; i++) host.scroll(-1);
+        host.key(265);
+        assertTrue(render().contains("text \"Movement Speed\" at 118,77"));
+        host.scroll(-1);
         String last = render();
         assertTrue(last.contains("text \"Luck\" at 118,217") && last.contains("text \"Disabled\""), last);
         assertTrue(last.contains("text \"Attack Speed\" at 118,77"), last);
-        host.key(265);
-        assertTrue(render().contains("text \"Movement Speed\" at 118,77"));
         host.key(75);
         assertNull(host.client.f_91080_);
         mode("show_stat_screen = false");

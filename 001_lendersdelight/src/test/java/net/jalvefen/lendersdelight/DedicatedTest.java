@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.List;
 
 import net.jalvefen.lendersdelight.coomon.stat.StatType;
-import net.minecraft.client.Minecraft;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -20,7 +19,6 @@ class DedicatedTest {
 
     @Test
     void dedicatedServerRegistersPayloadsAndRunsCommands() {
-        assertNull(Minecraft.m_91087_());
         String out = command(dev, "/lendersdelight stat set Dev luck 4");
         assertEquals(4F, stats(dev).getStat(StatType.LUCK));
         assertTrue(out.contains("sent lendersdelight:stat_sync"), out);

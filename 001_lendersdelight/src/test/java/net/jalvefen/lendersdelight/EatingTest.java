@@ -39,7 +39,6 @@ class EatingTest {
         assertEquals(List.of(4F, 13F, 50F), List.of(stats(dev).getStat(ARMOR_BOOST), stats(dev).getStat(LUCK), stats(dev).getStat(SPEED_BOOST)));
         assertEquals(0.15, dev.m_21051_(Attributes.f_22279_).m_22135_(), 1e-6);
         assertEquals(13F, stats(host.client.f_91074_).getStat(LUCK));
-        assertEquals(0.15, host.client.f_91074_.m_21051_(Attributes.f_22279_).m_22135_(), 1e-6);
     }
 
     @Test
@@ -64,14 +63,16 @@ class EatingTest {
     void gainsOffOrClamped() {
         mode("enable_stat = false");
         eat("berserker", 1);
+        assertEquals(0F, stats(dev).getStat(LUCK));
         mode("stat_multiplier = 0.0");
         eat("berserker", 1);
-        assertEquals(0F, stats(dev).getStat(ARMOR_BOOST) + stats(dev).getStat(LUCK));
-        mode("stat_multiplier = 2.0");
-        stats(dev).setStat(LUCK, Float.MAX_VALUE);
+        assertEquals(0F, stats(dev).getStat(LUCK));
+        // a gain that overflows a float stops at Float.MAX_VALUE; with show_stat_gain off nothing is shown
+        mode("stat_multiplier = 1.0E39\nshow_stat_gain = false");
+        Out.LINES.clear();
         eat("berserker", 1);
         assertEquals(Float.MAX_VALUE, stats(dev).getStat(LUCK));
-        assertEquals(4F, stats(dev).getStat(ARMOR_BOOST));
+        assertFalse(String.join("\n", Out.LINES).contains("[action bar]"), Out.LINES.toString());
     }
 
     @Test

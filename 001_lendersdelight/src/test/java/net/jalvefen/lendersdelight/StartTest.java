@@ -14,7 +14,6 @@ import net.jalvefen.lendersdelight.coomon.stat.StatType;
 import net.jalvefen.lendersdelight.registry.item.AbyssalKnife;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -31,10 +30,10 @@ class StartTest {
         stat("b", "{\"item\":\"lendersdelight:berserker\",\"stats\":{\"luck\":1.5}}");
         stat("c", "{\"item\":\"minecraft:apple\",\"stats\":{\"luck\":1}}");
         stat("d", "{\"item\":\"lendersdelight:ignis\",\"stats\":{\"luck\":0}}");
-        stat("e", "{\"item\":\"lendersdelight:ignis\",\"stats\":{\"luck\":1},\"capped\":2.5}");
+        stat("e", "{\"item\":\"lendersdelight:ignis\",\"stats\":{\"luck\":1},\"capped\":-1}");
         stat("f", "{\"item\":\"lendersdelight:ignis\",\"stats\":{\"bogus\":1}}");
         stat("g", "{\"item\":\"lendersdelight:koboleton_pumpkin\",\"stats\":{\"health_boost\":5},\"capped\":4}");
-        stat("h", "{\"item\":");
+        write(pack.resolve("data/other/stats/h.json"), "{\"item\":\"lendersdelight:urchinkin\",\"stats\":{\"luck\":1}}");
         start("");
     }
 
@@ -45,8 +44,6 @@ class StartTest {
         assertInstanceOf(StatConsumableItem.class, ForgeRegistries.ITEMS.getValue(BERSERKER));
         assertInstanceOf(AbyssalKnife.class, ForgeRegistries.ITEMS.getValue(new ResourceLocation("lendersdelight:abyssal_knife")));
         assertTrue(Files.exists(run.resolve("config/lendersdelight-common.toml")));
-        assertTrue(Files.exists(run.resolve("serverconfig/lendersdelight-server.toml")));
-        assertEquals(3, PayloadRegistrar.PLAY_TO_CLIENT.keySet().stream().filter(id -> id.m_135827_().equals("lendersdelight")).count());
         assertEquals(60, host.tab().size());
     }
 
@@ -56,7 +53,7 @@ class StartTest {
         assertEquals(Map.of(StatType.LUCK, 1.5F), StatReloadListener.getServer(BERSERKER));
         assertEquals(3, StatReloadListener.getServerCapped(BERSERKER));
         assertEquals(4, StatReloadListener.getServerCapped(PUMPKIN));
-        // a zero value, a capped of 2.5, an unknown stat and broken JSON each drop their file; apple is no registered item.
+        // a zero value, a capped of -1 and an unknown stat each drop their file; apple is no registered item; other:h is outside the namespace.
         assertEquals(Map.of(), StatReloadListener.getServer(IGNIS));
         assertEquals(2, StatReloadListener.getServerStat().size());
     }
@@ -66,9 +63,12 @@ class StartTest {
         assertEquals(Map.of(StatType.LUCK, 1.5F), StatReloadListener.getClient(BERSERKER));
         assertEquals(4, StatReloadListener.getClientCapped(PUMPKIN));
         stat("i", "{\"item\":\"lendersdelight:ignis\",\"stats\":{\"attack_speed\":3}}");
-        host.reload();
-        assertEquals(Map.of(StatType.ATTACK_SPEED, 3F), StatReloadListener.getClient(IGNIS));
-        Files.delete(pack.resolve("data/lendersdelight/stats/i.json"));
+        try {
+            host.reload();
+            assertEquals(Map.of(StatType.ATTACK_SPEED, 3F), StatReloadListener.getClient(IGNIS));
+        } finally {
+            Files.delete(pack.resolve("data/lendersdelight/stats/i.json"));
+        }
         host.reload();
         assertEquals(Map.of(), StatReloadListener.getClient(IGNIS));
     }

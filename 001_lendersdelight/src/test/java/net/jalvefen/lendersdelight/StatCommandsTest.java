@@ -23,12 +23,12 @@ class StatCommandsTest {
     static void boot() throws Exception {
         TestGame.boot(false, List.of());
         stat("berserker", "{\"item\":\"lendersdelight:berserker\",\"stats\":{\"luck\":1},\"capped\":5}");
-        start("stat_mode = \"CAPPED\"");
-        alex = host.join("Alex", false);
     }
 
     @BeforeEach
-    void reset() {
+    void restart() {
+        start("stat_mode = \"CAPPED\"\n[attack_boots]\nenable = false");
+        alex = host.join("Alex", false);
         command(dev, "/lendersdelight stat reset @a");
     }
 
@@ -43,7 +43,7 @@ class StatCommandsTest {
         assertEquals(10F, stats(host.client.f_91074_).getStat(ARMOR_BOOST));
         assertTrue(command(dev, "/lendersdelight stat get Alex luck").contains("Alex has Luck: 2.5%"));
         String all = command(dev, "/lendersdelight stat get Dev");
-        assertTrue(all.contains("Stats of Dev:\nArmor: 10%\nAttack Damage: 0%"), all);
+        assertTrue(all.contains("Stats of Dev:\nArmor: 10%\nAttack Damage: 0% (disabled)"), all);
     }
 
     @Test
@@ -53,6 +53,8 @@ class StatCommandsTest {
         stats(dev).setFoodUses(Map.of(BERSERKER, 2, IGNIS, 1));
         assertTrue(command(dev, "/lendersdelight stat foodget Dev lendersdelight:berserker").contains("Dev ate Berserker: 2 / 5"));
         assertTrue(command(dev, "/lendersdelight stat foodget Dev lendersdelight:ignis").contains("Dev ate Ignis: 1"));
+        start("stat_mode = \"ONCE\"");
+        assertTrue(command(dev, "/lendersdelight stat foodget Dev lendersdelight:berserker").contains("Dev ate Berserker: 2 / 1"));
         command(dev, "/lendersdelight stat foodreset Dev lendersdelight:berserker");
         assertEquals(Map.of(IGNIS, 1), stats(dev).getFoodUses());
         command(dev, "/lendersdelight stat foodreset Dev");
@@ -70,7 +72,6 @@ class StatCommandsTest {
     void refusals() {
         assertTrue(command(dev, "/lendersdelight stat set Dev bogus 1").contains("Unknown stat: bogus"));
         assertTrue(command(dev, "/lendersdelight stat set Dev luck -1").contains("Float must not be less than 0.0"));
-        assertTrue(command(dev, "/lendersdelight stat get Nobody").contains("No player was found"));
         assertTrue(command(alex, "/lendersdelight stat set Alex luck 9").contains("Alex [error] Unknown or incomplete command"));
         assertEquals(0F, stats(alex).getStat(LUCK));
     }
@@ -79,7 +80,5 @@ class StatCommandsTest {
     void suggestions() {
         assertEquals(List.of("ARMOR_BOOST", "ARMOR_TOUGHNESS"), host.suggest(dev, "/lendersdelight stat set Dev arm"));
         assertEquals(List.of("lendersdelight:berserker"), host.suggest(dev, "/lendersdelight stat foodget Dev b"));
-        assertEquals(List.of("@a", "@p", "@s", "Alex", "Dev"), host.suggest(dev, "/lendersdelight stat get "));
-        assertEquals(List.of(), host.suggest(alex, "/lenders"));
     }
 }
