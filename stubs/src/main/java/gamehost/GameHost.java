@@ -123,7 +123,7 @@ public class GameHost {
             if (pack == null) Out.line("skipped data pack " + folder + ": no readable pack.mcmeta");
             else packs.add(pack);
         }
-        modBus.post(new AddPackFindersEvent(PackType.SERVER_DATA, source -> source.loadPacks(pack -> packs.add(pack.position() == Pack.Position.TOP ? packs.size() : 0, pack))));
+        modBus.post(new AddPackFindersEvent(PackType.SERVER_DATA, source -> source.loadPacks(packs::add)));
         return packs;
     }
 

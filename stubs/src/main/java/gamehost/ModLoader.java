@@ -36,11 +36,10 @@ public final class ModLoader {
     private ModLoader() {
     }
 
-    /** Loads every mod found on the class path for one side and returns their ids. */
-    public static List<String> loadMods(boolean client) throws Exception {
+    /** Loads every mod found on the class path for one side. */
+    public static void loadMods(boolean client) throws Exception {
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
-        List<String> ids = new ArrayList<>();
         for (URL url : Collections.list(loader.getResources("META-INF/mods.toml"))) {
             Config toml;
             try (InputStreamReader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
@@ -63,7 +62,7 @@ public final class ModLoader {
                 }
                 EventBusSubscriber neo = type.getAnnotation(EventBusSubscriber.class);
                 if (neo != null && neo.modid().equals(modId) && List.of(neo.value()).contains(client ? net.neoforged.api.distmarker.Dist.CLIENT : net.neoforged.api.distmarker.Dist.DEDICATED_SERVER)) {
-                    (neo.bus() == EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
+                    modBus.register(type);
                     Out.line("subscribed " + type.getSimpleName() + " on the " + neo.bus() + " bus");
                 }
             }
@@ -71,9 +70,7 @@ public final class ModLoader {
             ModLoadingContext.get().setActiveModId(modId);
             modClass.getConstructor().newInstance();
             Out.line("loaded mod " + modId + " (" + modClass.getName() + ")");
-            ids.add(modId);
         }
-        return ids;
     }
 
     private static List<Class<?>> scan(Path root, ClassLoader loader) throws Exception {

@@ -21,10 +21,7 @@ public class StringReader {
 
     public void skip() { cursor++; }
 
-    public char read() { return string.charAt(cursor++); }
-
     public String getRemaining() { return string.substring(cursor); }
-
 
     public String readUnquotedString() {
         int start = cursor;

@@ -1,4 +1,4 @@
-// Stand-in for the game's KeyMapping: a named key binding that counts its presses.
+// Stand-in for the game's KeyMapping: a key binding that counts its presses.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.InputConstants;
@@ -8,15 +8,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class KeyMapping {
     public static final List<KeyMapping> ALL = new CopyOnWriteArrayList<>();
-    private final String name;
     private final InputConstants.Key key;
-    private final String category;
     private int clickCount;
 
     public KeyMapping(String name, int keyCode, String category) {
-        this.name = name;
         this.key = new InputConstants.Key(keyCode);
-        this.category = category;
     }
 
     /** A key press with no screen open goes to every registered binding of that key. */
@@ -32,10 +28,5 @@ public class KeyMapping {
 
     public boolean isActiveAndMatches(InputConstants.Key key) {
         return this.key.equals(key);
-    }
-
-    @Override
-    public String toString() {
-        return name + " (" + category + ")";
     }
 }

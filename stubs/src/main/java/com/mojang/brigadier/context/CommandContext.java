@@ -14,7 +14,6 @@ public class CommandContext<S> {
 
     public S getSource() { return source; }
 
-
     public <V> V getArgument(String name, Class<V> clazz) {
         Object value = arguments.get(name);
         if (!clazz.isInstance(value)) throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");

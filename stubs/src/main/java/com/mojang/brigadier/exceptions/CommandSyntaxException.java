@@ -16,7 +16,6 @@ public class CommandSyntaxException extends Exception {
         this.cursor = cursor;
     }
 
-
     public String getMessage() {
         if (input == null) return message.getString();
         String before = (cursor > 10 ? "..." : "") + input.substring(Math.max(0, cursor - 10), cursor);

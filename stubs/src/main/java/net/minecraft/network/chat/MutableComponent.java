@@ -40,9 +40,4 @@ public class MutableComponent implements Component {
         siblings.forEach(sibling -> builder.append(sibling.getString()));
         return builder.toString();
     }
-
-    @Override
-    public String toString() {
-        return getString();
-    }
 }

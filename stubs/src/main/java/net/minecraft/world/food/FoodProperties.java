@@ -1,4 +1,4 @@
-// Stand-in for the game's FoodProperties: nutrition, saturation and the effects a food gives.
+// Stand-in for the game's FoodProperties: nutrition and the effects a food gives.
 package net.minecraft.world.food;
 
 import java.util.ArrayList;
@@ -7,10 +7,9 @@ import java.util.function.Supplier;
 
 import net.minecraft.world.effect.MobEffectInstance;
 
-public record FoodProperties(int nutrition, float saturationModifier, List<Supplier<MobEffectInstance>> effects) {
+public record FoodProperties(int nutrition, List<Supplier<MobEffectInstance>> effects) {
     public static class Builder {
         private int nutrition;
-        private float saturationModifier;
         private final List<Supplier<MobEffectInstance>> effects = new ArrayList<>();
 
         public Builder nutrition(int nutrition) {
@@ -19,7 +18,6 @@ public record FoodProperties(int nutrition, float saturationModifier, List<Suppl
         }
 
         public Builder saturationModifier(float saturationModifier) {
-            this.saturationModifier = saturationModifier;
             return this;
         }
 
@@ -33,7 +31,7 @@ public record FoodProperties(int nutrition, float saturationModifier, List<Suppl
         }
 
         public FoodProperties build() {
-            return new FoodProperties(nutrition, saturationModifier, List.copyOf(effects));
+            return new FoodProperties(nutrition, List.copyOf(effects));
         }
     }
 }

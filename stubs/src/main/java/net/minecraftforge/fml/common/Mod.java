@@ -20,7 +20,7 @@ public @interface Mod {
 
         Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
 
-        Bus bus() default Bus.FORGE;
+        Bus bus();
 
         enum Bus {
             FORGE, MOD

@@ -13,11 +13,11 @@ import net.neoforged.api.distmarker.Dist;
 public @interface EventBusSubscriber {
     String modid();
 
-    Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+    Dist[] value();
 
-    Bus bus() default Bus.GAME;
+    Bus bus();
 
     enum Bus {
-        GAME, MOD
+        MOD
     }
 }

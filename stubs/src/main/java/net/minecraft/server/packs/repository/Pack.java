@@ -1,4 +1,4 @@
-// Stand-in for the game's Pack: a pack with a readable pack.mcmeta, placed at the top or bottom of the pack list.
+// Stand-in for the game's Pack: a pack with a readable pack.mcmeta.
 package net.minecraft.server.packs.repository;
 
 import com.google.gson.JsonParser;
@@ -12,7 +12,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.packs.PackType;
 import net.minecraft.server.packs.PathPackResources;
 
-public record Pack(String id, Component title, boolean required, PathPackResources resources, PackType type, Position position, PackSource source) {
+public record Pack(String id, PathPackResources resources) {
     @Nullable
     public static Pack m_245429_(String id, Component title, boolean required, ResourcesSupplier supplier, PackType type, Position position, PackSource source) {
         PathPackResources resources = supplier.open(id);
@@ -21,7 +21,7 @@ public record Pack(String id, Component title, boolean required, PathPackResourc
         } catch (Exception exception) {
             return null;
         }
-        return new Pack(id, title, required, resources, type, position, source);
+        return new Pack(id, resources);
     }
 
     public interface ResourcesSupplier {
@@ -29,6 +29,6 @@ public record Pack(String id, Component title, boolean required, PathPackResourc
     }
 
     public enum Position {
-        TOP, BOTTOM
+        TOP
     }
 }
