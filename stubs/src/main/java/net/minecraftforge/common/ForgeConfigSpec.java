@@ -82,7 +82,6 @@ public class ForgeConfigSpec {
         }
 
         public Builder pop() {
-            if (current.isEmpty()) throw new IllegalStateException("Cannot pop: no section was pushed");
             current.remove(current.size() - 1);
             return this;
         }
@@ -104,7 +103,6 @@ public class ForgeConfigSpec {
         }
 
         public ForgeConfigSpec build() {
-            if (!current.isEmpty()) throw new IllegalStateException("Cannot build: section " + current + " was not popped");
             return new ForgeConfigSpec(values, comments);
         }
 

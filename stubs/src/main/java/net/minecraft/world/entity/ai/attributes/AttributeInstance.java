@@ -1,4 +1,4 @@
-// Stand-in for the game's AttributeInstance: a base value and its modifiers, summed into the value.
+// Stand-in for the game's AttributeInstance: a base value and its modifiers, multiplied into the value.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;
@@ -33,16 +33,9 @@ public class AttributeInstance {
     }
 
     public double m_22135_() {
-        double value = baseValue;
+        double total = baseValue;
         for (AttributeModifier modifier : modifiers.values()) {
-            if (modifier.operation() == AttributeModifier.Operation.ADDITION) value += modifier.amount();
-        }
-        double total = value;
-        for (AttributeModifier modifier : modifiers.values()) {
-            if (modifier.operation() == AttributeModifier.Operation.MULTIPLY_BASE) total += value * modifier.amount();
-        }
-        for (AttributeModifier modifier : modifiers.values()) {
-            if (modifier.operation() == AttributeModifier.Operation.MULTIPLY_TOTAL) total *= 1 + modifier.amount();
+            total *= 1 + modifier.amount();
         }
         return attribute.sanitize(total);
     }
