@@ -35,7 +35,9 @@ class EatingTest {
         Out.LINES.clear();
         eat("berserker", 2);
         eat("ignis", 1);
+        eat("pasta_with_witherite", 1);
         assertTrue(Out.LINES.contains("Dev [action bar] +2% Armor / +1.5% Luck"), Out.LINES.toString());
+        assertTrue(Out.LINES.contains("Dev gains effect minecraft:regeneration for 3600 ticks"), Out.LINES.toString());
         assertEquals(List.of(4F, 13F, 50F), List.of(stats(dev).getStat(ARMOR_BOOST), stats(dev).getStat(LUCK), stats(dev).getStat(SPEED_BOOST)));
         assertEquals(0.15, dev.m_21051_(Attributes.f_22279_).m_22135_(), 1e-6);
         assertEquals(13F, stats(host.client.f_91074_).getStat(LUCK));

@@ -70,7 +70,7 @@ class SpecialFoodsTest {
     void urchinkinPumpkinLeavesAPoisonCloud() {
         host.eat(dev, host.item("urchinkin_pumpkin"));
         AreaEffectCloud cloud = dev.m_9236_().getEntities().stream().filter(AreaEffectCloud.class::isInstance).map(AreaEffectCloud.class::cast).findFirst().orElseThrow();
-        assertTrue(cloud.toString().contains("radius 4.0, 200 ticks, potion [minecraft:poison for 200 ticks]"), cloud.toString());
+        assertTrue(cloud.toString().contains("radius 4.0, 200 ticks, potion minecraft:poison [minecraft:poison for 900 ticks], effects [minecraft:poison for 200 ticks]"), cloud.toString());
         assertTrue(cloud.toString().endsWith("owner Dev"));
     }
 }

@@ -297,9 +297,9 @@ public class PlayerStatScreen extends Screen {
         if (!Double.isFinite(value)) {
             return "?";
         }
-        // Tiny non-zero values would round to "0" with four decimals, so they switch to scientific
-        // notation: 5e-9 gives "5.00e-09".
-        if (value != 0d && Math.abs(value) < 1.0E-8d) {
+        // Non-zero values under 0.00005 would round to "0" with four decimals, so they switch to
+        // scientific notation: 1e-6 gives "1.00e-06".
+        if (value != 0d && Math.abs(value) < 5.0E-5d) {
             return String.format(Locale.ROOT, "%.2e", value);
         }
         return DECIMAL_FORMAT.format(value);

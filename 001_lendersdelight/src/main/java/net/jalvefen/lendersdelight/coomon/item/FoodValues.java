@@ -219,7 +219,7 @@ public class FoodValues {
     }, 1.0F).effect(() -> {
         return new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 6000, 1, false, false, true);
     }, 1.0F).effect(() -> {
-        return new MobEffectInstance(MobEffects.REGENERATION, 0, 0, false, false, true);
+        return new MobEffectInstance(MobEffects.REGENERATION, 3600, 0, false, false, true);
     }, 1.0F).build();
 	public static final FoodProperties RAW_DEEPLING_MEAT = (new FoodProperties.Builder()).nutrition(4).saturationModifier(0.3F).effect(() -> {
         return new MobEffectInstance(ModEffect.EFFECTGHOST_FORM, 500, 0, false, false, true);

@@ -18,7 +18,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.item.alchemy.Potion;
+import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.level.Level;
 
 import vectorwing.farmersdelight.common.Configuration;
@@ -46,8 +46,8 @@ public class UrchinkinPumpkinItem extends ConsumableItem {
         AreaEffectCloud cloud = new AreaEffectCloud(level, consumer.m_20185_(), consumer.m_20186_(), consumer.m_20189_());
         cloud.m_19712_(4.0F); // 范围半径
         cloud.m_19734_(200);
-        // 200 ticks is 10 seconds at 20 ticks per second; amplifier 0 is the base level.
-        cloud.m_19722_(new Potion(new MobEffectInstance(MobEffects.f_19614_, 200, 0)));
+        // A registered potion, so a saved cloud can name it: Poison at the base level.
+        cloud.m_19722_(Potions.POISON);
         cloud.m_19718_(consumer); // 释放者为使用者
         // With equals always false, this instance matches nothing in equality checks such as list
         // lookups, itself included.
