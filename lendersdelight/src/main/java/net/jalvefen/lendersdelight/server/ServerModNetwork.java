@@ -20,11 +20,11 @@ public class ServerModNetwork {
     public static void onPayloadRegister(RegisterPayloadHandlersEvent event) {
         // Client-bound packets; the dedicated server only registers them and never handles them.
         PayloadRegistrar registrar = event.registrar("3.0");
-        registrar.playToClient(StatSyncPacket.TYPE, StatSyncPacket.STREAM_CODEC, (stat, context) -> {
+        registrar.playToClient(StatSyncPacket.TYPE, StatSyncPacket.STREAM_CODEC, (packet, context) -> {
         });
-        registrar.playToClient(StatDefinitionPacket.TYPE, StatDefinitionPacket.STREAM_CODEC, (stat, context) -> {
+        registrar.playToClient(StatDefinitionPacket.TYPE, StatDefinitionPacket.STREAM_CODEC, (packet, context) -> {
         });
-        registrar.playToClient(ServerConfigPacket.TYPE, ServerConfigPacket.STREAM_CODEC, (stat, context) -> {
+        registrar.playToClient(ServerConfigPacket.TYPE, ServerConfigPacket.STREAM_CODEC, (packet, context) -> {
         });
     }
 }

@@ -14,21 +14,21 @@ import net.minecraftforge.network.NetworkEvent;
 
 /**
  * Sends the server's per-food stat values and capped overrides to a client, which replaces its
- * limits with them.
+ * own copy with them.
  */
 public class StatDefinitionPacket implements CustomPacketPayload {
     public static final CustomPacketPayload.Type<StatDefinitionPacket> TYPE = new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath("lendersdelight", "stat_definition"));
     public static final StreamCodec<RegistryFriendlyByteBuf, StatDefinitionPacket> STREAM_CODEC = StreamCodec.ofMember(StatDefinitionPacket::encode, StatDefinitionPacket::decode);
 
-    private final Map<ResourceLocation, Map<StatType, Float>> map;
-    private final Map<ResourceLocation, Integer> resourceLocationIntegerMap;
+    private final Map<ResourceLocation, Map<StatType, Float>> definitions;
+    private final Map<ResourceLocation, Integer> cappedOverrides;
 
     /**
      * Both maps are stored exactly as passed in.
      */
-    public StatDefinitionPacket(Map<ResourceLocation, Map<StatType, Float>> map, Map<ResourceLocation, Integer> resourceLocationIntegerMap) {
-        this.map = map;
-        this.resourceLocationIntegerMap = resourceLocationIntegerMap;
+    public StatDefinitionPacket(Map<ResourceLocation, Map<StatType, Float>> definitions, Map<ResourceLocation, Integer> cappedOverrides) {
+        this.definitions = definitions;
+        this.cappedOverrides = cappedOverrides;
     }
 
     public static StatDefinitionPacket from() {
@@ -41,33 +41,33 @@ public class StatDefinitionPacket implements CustomPacketPayload {
      * same order.
      */
     public static void encode(StatDefinitionPacket packet, FriendlyByteBuf buf) {
-        buf.m_130130_(packet.map.size());
-        for(Map.Entry<ResourceLocation, Map<StatType, Float>> entry : packet.map.entrySet()) {
+        buf.m_130130_(packet.definitions.size());
+        for(Map.Entry<ResourceLocation, Map<StatType, Float>> entry : packet.definitions.entrySet()) {
             buf.m_130085_(entry.getKey());
             buf.m_130130_(entry.getValue().size());
 
-            for(Map.Entry<StatType, Float> type : entry.getValue().entrySet()) {
-                buf.m_130068_(type.getKey());
-                buf.writeFloat(type.getValue());
+            for(Map.Entry<StatType, Float> stat : entry.getValue().entrySet()) {
+                buf.m_130068_(stat.getKey());
+                buf.writeFloat(stat.getValue());
             }
         }
 
-        buf.m_130130_(packet.resourceLocationIntegerMap.size());
-        for(Map.Entry<ResourceLocation, Integer> entry : packet.resourceLocationIntegerMap.entrySet()) {
+        buf.m_130130_(packet.cappedOverrides.size());
+        for(Map.Entry<ResourceLocation, Integer> entry : packet.cappedOverrides.entrySet()) {
             buf.m_130085_(entry.getKey());
             buf.m_130130_(entry.getValue());
         }
     }
 
     public static StatDefinitionPacket decode(FriendlyByteBuf buf) {
-        int limit = buf.m_130242_();
+        int size = buf.m_130242_();
         // Rejects negative or oversized food counts before looping, so the loop runs at most 10000
         // times.
-        if(limit < 0 || limit > 10000) {
+        if(size < 0 || size > 10000) {
             throw new IllegalArgumentException("Invalid stat limit");
         }
-        Map<ResourceLocation, Map<StatType, Float>> resourceLocationMapMap = new HashMap<>();
-        for (int i = 0; i < limit; i++) {
+        Map<ResourceLocation, Map<StatType, Float>> definitions = new HashMap<>();
+        for (int i = 0; i < size; i++) {
             ResourceLocation key = buf.m_130281_();
             int length = buf.m_130242_();
             // An entry can hold no more pairs than there are StatType constants. A repeated type
@@ -76,31 +76,31 @@ public class StatDefinitionPacket implements CustomPacketPayload {
                 throw new IllegalArgumentException("Invalid values");
             }
 
-            Map<StatType, Float> statTypeFloatMap = new EnumMap<>(StatType.class);
+            Map<StatType, Float> stats = new EnumMap<>(StatType.class);
             for (int j = 0; j < length; j++) {
                 StatType type = buf.m_130066_(StatType.class);
                 float value = buf.readFloat();
-                statTypeFloatMap.put(type, value);
+                stats.put(type, value);
             }
-            resourceLocationMapMap.put(key, statTypeFloatMap);
+            definitions.put(key, stats);
         }
-        int data = buf.m_130242_();
-        Map<ResourceLocation, Integer> integerMap = new HashMap<>();
-        for (int i = 0; i < data; i++) {
+        int overrideCount = buf.m_130242_();
+        Map<ResourceLocation, Integer> cappedOverrides = new HashMap<>();
+        for (int i = 0; i < overrideCount; i++) {
             ResourceLocation key = buf.m_130281_();
-            int use = buf.m_130242_();
-            integerMap.put(key, use);
+            int capped = buf.m_130242_();
+            cappedOverrides.put(key, capped);
         }
 
-        return new StatDefinitionPacket(resourceLocationMapMap, integerMap);
+        return new StatDefinitionPacket(definitions, cappedOverrides);
     }
 
     /**
-     * The definitions are applied inside enqueueWork, so setLimit runs on the main thread and not
+     * The definitions are applied inside enqueueWork, so setClient runs on the main thread and not
      * on the network thread.
      */
     public static void handle(StatDefinitionPacket packet, Supplier<NetworkEvent.Context> context) {
-        context.get().enqueueWork(() -> StatReloadListener.setLimit(packet.map, packet.resourceLocationIntegerMap));
+        context.get().enqueueWork(() -> StatReloadListener.setClient(packet.definitions, packet.cappedOverrides));
         context.get().setPacketHandled(true);
     }
 
@@ -110,6 +110,6 @@ public class StatDefinitionPacket implements CustomPacketPayload {
     }
 
     public void handle() {
-        StatReloadListener.setLimit(map, resourceLocationIntegerMap);
+        StatReloadListener.setClient(definitions, cappedOverrides);
     }
 }

@@ -67,7 +67,7 @@ public class StatReloadListener extends SimpleJsonResourceReloadListener {
                 JsonObject statsObject = jsonObject.getAsJsonObject("stats");
                 if (statsObject == null) throw new JsonSyntaxException("Missing stat");
 
-                EnumMap<StatType,Float> enumMap = new EnumMap<>(StatType.class);
+                EnumMap<StatType,Float> stats = new EnumMap<>(StatType.class);
                 for (Map.Entry<String, JsonElement> statEntry : statsObject.entrySet()) {
                     // Keys match StatType names case-insensitively. An unknown key throws, and the
                     // whole file is dropped.
@@ -77,7 +77,7 @@ public class StatReloadListener extends SimpleJsonResourceReloadListener {
                     // that stat.
                     if (!Float.isFinite(value) || value <= 0)
                         throw new JsonParseException("Stat value must be finite and 0 " + statEntry.getKey());
-                    enumMap.put(statType, value);
+                    stats.put(statType, value);
                 }
 
                 Integer capped = null;
@@ -98,7 +98,7 @@ public class StatReloadListener extends SimpleJsonResourceReloadListener {
                     serverCappedMap.put(resourceLocation,capped);
                 }
 
-                if (serverStats.put(resourceLocation,Collections.unmodifiableMap(enumMap)) != null){
+                if (serverStats.put(resourceLocation,Collections.unmodifiableMap(stats)) != null){
                     LOGGER.warn("Multiple stat entry for {} apply definition form {}", resourceLocation, entry.getKey());
                 }
             }catch (RuntimeException exception){
@@ -138,15 +138,15 @@ public class StatReloadListener extends SimpleJsonResourceReloadListener {
      * Replaces the client copy with data received from the server. Each inner map is copied into
      * an EnumMap, so it iterates in StatType order.
      */
-    public static void setLimit(Map<ResourceLocation,Map<StatType,Float>> map, Map<ResourceLocation,Integer> resourceLocationIntegerMap){
-        Map<ResourceLocation,Map<StatType,Float>> resourceLocationMapMap = new LinkedHashMap<>();
-        for (Map.Entry<ResourceLocation, Map<StatType, Float>> resourceLocationMapEntry : map.entrySet()) {
-            EnumMap<StatType,Float> enumMap = new EnumMap<>(StatType.class);
-            enumMap.putAll(resourceLocationMapEntry.getValue());
-            resourceLocationMapMap.put(resourceLocationMapEntry.getKey(),Collections.unmodifiableMap(enumMap));
+    public static void setClient(Map<ResourceLocation,Map<StatType,Float>> definitions, Map<ResourceLocation,Integer> cappedOverrides){
+        Map<ResourceLocation,Map<StatType,Float>> copy = new LinkedHashMap<>();
+        for (Map.Entry<ResourceLocation, Map<StatType, Float>> entry : definitions.entrySet()) {
+            EnumMap<StatType,Float> stats = new EnumMap<>(StatType.class);
+            stats.putAll(entry.getValue());
+            copy.put(entry.getKey(),Collections.unmodifiableMap(stats));
         }
-        client = Collections.unmodifiableMap(resourceLocationMapMap);
-        clientCapped = Collections.unmodifiableMap(new LinkedHashMap<>(resourceLocationIntegerMap));
+        client = Collections.unmodifiableMap(copy);
+        clientCapped = Collections.unmodifiableMap(new LinkedHashMap<>(cappedOverrides));
     }
 
     public static int getServerCapped(ResourceLocation resourceLocation){

@@ -22,19 +22,19 @@ import net.minecraftforge.network.NetworkEvent;
 public class StatSyncPacket implements CustomPacketPayload {
     public static final CustomPacketPayload.Type<StatSyncPacket> TYPE = new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath("lendersdelight", "stat_sync"));
     public static final StreamCodec<RegistryFriendlyByteBuf, StatSyncPacket> STREAM_CODEC = StreamCodec.ofMember(StatSyncPacket::encode, StatSyncPacket::decode);
-    private final Map<StatType, Float> data;
+    private final Map<StatType, Float> stats;
     private final Map<ResourceLocation, Integer> foods;
 
-    public StatSyncPacket(Map<StatType, Float> data,  Map<ResourceLocation, Integer> foods) {
-        this.data = data;
+    public StatSyncPacket(Map<StatType, Float> stats,  Map<ResourceLocation, Integer> foods) {
+        this.stats = stats;
         this.foods = foods;
     }
 
     public static void encode(StatSyncPacket packet, FriendlyByteBuf buf) {
         // Encode and decode must keep the same order: stat count, stat pairs, then food count and
         // food pairs.
-        buf.m_130130_(packet.data.size());
-        for (Map.Entry<StatType, Float> entry : packet.data.entrySet()) {
+        buf.m_130130_(packet.stats.size());
+        for (Map.Entry<StatType, Float> entry : packet.stats.entrySet()) {
             buf.m_130068_(entry.getKey());
             buf.writeFloat(entry.getValue());
         }
@@ -49,9 +49,9 @@ public class StatSyncPacket implements CustomPacketPayload {
 
     public static StatSyncPacket decode(FriendlyByteBuf buf) {
         int size = buf.m_130242_();
-        Map<StatType, Float> map = new EnumMap<>(StatType.class);
+        Map<StatType, Float> stats = new EnumMap<>(StatType.class);
         for (int i = 0; i < size; i++) {
-            map.put(buf.m_130066_(StatType.class), buf.readFloat());
+            stats.put(buf.m_130066_(StatType.class), buf.readFloat());
         }
 
         int consumedSize = buf.m_130242_();
@@ -62,13 +62,13 @@ public class StatSyncPacket implements CustomPacketPayload {
             // Entries with a count of zero or less are dropped on receipt.
             if (value>0) foods.put(resourceLocation, value);
         }
-        return new StatSyncPacket(map, foods);
+        return new StatSyncPacket(stats, foods);
     }
 
     public static void handle(StatSyncPacket packet, Supplier<NetworkEvent.Context> ctx) {
         // The packet is applied on the client main thread through enqueueWork, where the player
         // and its capability are read.
-        ctx.get().enqueueWork(() -> applyToClient(packet.data, packet.foods));
+        ctx.get().enqueueWork(() -> applyToClient(packet.stats, packet.foods));
         ctx.get().setPacketHandled(true);
     }
 
@@ -78,22 +78,21 @@ public class StatSyncPacket implements CustomPacketPayload {
     }
 
     public void handle() {
-        applyToClient(data, foods);
+        applyToClient(stats, foods);
     }
 
     @OnlyIn(Dist.CLIENT)
-    private static void applyToClient(Map<StatType, Float> map, Map<ResourceLocation, Integer> foods) {
+    private static void applyToClient(Map<StatType, Float> stats, Map<ResourceLocation, Integer> foods) {
         LocalPlayer localPlayer = Minecraft.m_91087_().f_91074_;
         // If the client player does not exist yet, the update is discarded, not retried.
         if (localPlayer == null) return;
-        localPlayer.getCapability(PlayerStatProvider.PLAYER_STAT).ifPresent(capability -> {
-            IPlayerStat cap = (IPlayerStat) capability;
-            for (Map.Entry<StatType, Float> entry : map.entrySet()) {
+        localPlayer.getCapability(PlayerStatProvider.PLAYER_STAT).ifPresent(stat -> {
+            for (Map.Entry<StatType, Float> entry : stats.entrySet()) {
                 // Stats missing from the packet keep their current client value. The food counts
                 // are replaced as a whole.
-                cap.setStat(entry.getKey(),entry.getValue());
+                stat.setStat(entry.getKey(),entry.getValue());
             }
-            cap.setFoodUses(foods);
+            stat.setFoodUses(foods);
         });
     }
 }
