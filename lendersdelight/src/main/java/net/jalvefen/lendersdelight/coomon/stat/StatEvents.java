@@ -65,17 +65,16 @@ public class StatEvents {
         if (resourceLocation==null) return;
         Map<StatType, Float> statValues = StatReloadListener.getServer(resourceLocation);
         if (statValues.isEmpty()) return;
-        serverPlayer.getCapability(PlayerStatProvider.PLAYER_STAT).ifPresent(capability -> {
-            IPlayerStat stat = (IPlayerStat) capability;
+        serverPlayer.getCapability(PlayerStatProvider.PLAYER_STAT).ifPresent(stat -> {
             StatMode statMode = ServerConfig.STAT_MODE.get();
             // ONCE allows one gain per item id. CAPPED allows gains until the item's use count
             // reaches its cap, or the config default when the item has none.
             if (statMode == StatMode.ONCE && stat.hasConsumed(resourceLocation)) return;
             if (statMode == StatMode.CAPPED && stat.getFoodUse(resourceLocation) >= StatReloadListener.getServerCapped(resourceLocation))
                 return;
-            // once is true only after some stat actually rose. It gates the separator, the usage
+            // gained is true only after some stat actually rose. It gates the separator, the usage
             // bookkeeping and the sync.
-            boolean once=false;
+            boolean gained=false;
             MutableComponent message = Component.m_237119_();
             for (Map.Entry<StatType,Float> statEntry : statValues.entrySet()) {
                 StatType statType = statEntry.getKey();
@@ -83,12 +82,12 @@ public class StatEvents {
                 // In LIMITED mode each stat is skipped on its own, so the item's other stats still
                 // apply.
                 if (statMode == StatMode.LIMITED && isLimit(serverPlayer, stat, statType)) continue;
-                float multiplier = ServerConfig.multiplierValue(statEntry.getValue());
+                float amount = ServerConfig.multiplierValue(statEntry.getValue());
                 float value = stat.getStat(statType);
-                if (multiplier <= 0) continue;
+                if (amount <= 0) continue;
                 if (!Float.isFinite(value)) continue;
                 // clamp so the stat never overflows to infinity
-                float newValue = (float)Math.min((double)value+(double)multiplier, Float.MAX_VALUE);
+                float newValue = (float)Math.min((double)value+amount, Float.MAX_VALUE);
                 // False when the stat already sits at Float.MAX_VALUE or the gain is too small to
                 // change the float, so nothing counts as gained.
                 if(newValue>value){
@@ -98,17 +97,17 @@ public class StatEvents {
                     float gain = stat.getStat(statType)-value;
                     if (gain <= 0)continue;
                     if (ServerConfig.SHOW_STAT_GAIN.get()){
-                        if (once){
+                        if (gained){
                             message.m_7220_(Component.m_237113_(" / ").m_130940_(ChatFormatting.GRAY));
                         }
                         message.m_7220_(Component.m_237110_("tooltip.lendersdelight.gain", Component.m_237115_(statType.getLangKey()),StatType.string(gain)).m_130940_(ChatFormatting.GREEN));
                     }
-                    once=true;
+                    gained=true;
                 }
             }
             // Usage is recorded only if at least one stat rose. An item eaten while all its stats
             // are limited does not spend its ONCE or CAPPED allowance.
-            if (once) {
+            if (gained) {
                 if (statMode == StatMode.ONCE){
                     stat.markConsumed(resourceLocation);
                 }

@@ -34,19 +34,19 @@ public class StatToolTipEvents {
         if (!ServerConfig.SHOW_TOOLTIP_STAT.get() || itemTooltipEvent.getItemStack().m_41619_() || !ServerConfig.ENABLE_STAT.get())return;
         ResourceLocation resourceLocation = ForgeRegistries.ITEMS.getKey(itemTooltipEvent.getItemStack().m_41720_());
         if (resourceLocation==null) return;
-        Map<StatType, Float> map = StatReloadListener.getClient(resourceLocation);
+        Map<StatType, Float> stats = StatReloadListener.getClient(resourceLocation);
         // This stays empty until the server has sent definitions, so nothing shows before sync.
-        if(map.isEmpty()) return;
+        if(stats.isEmpty()) return;
 
 
         Map<StatType,Float> statValues = new EnumMap<>(StatType.class);
-        for (Map.Entry<StatType,Float> entry : map.entrySet()) {
+        for (Map.Entry<StatType,Float> entry : stats.entrySet()) {
             if (!ServerConfig.isEnableStat(entry.getKey()))continue;
-            float multiplier = ServerConfig.multiplierValue(entry.getValue());
+            float amount = ServerConfig.multiplierValue(entry.getValue());
             // Applies the same filtering as the server, so only stats that could actually be
             // gained are listed.
-            if (multiplier>0)
-                statValues.put(entry.getKey(),multiplier);
+            if (amount>0)
+                statValues.put(entry.getKey(),amount);
         }
         if (statValues.isEmpty()) return;
 
