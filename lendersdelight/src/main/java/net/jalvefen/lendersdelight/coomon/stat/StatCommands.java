@@ -37,7 +37,7 @@ public class StatCommands {
      * Error for a stat name that matches no StatType; the message receives the text exactly as
      * typed.
      */
-    private static final DynamicCommandExceptionType DYNAMIC_COMMAND_EXCEPTION_TYPE = new DynamicCommandExceptionType(arg -> Component.m_237110_("command.lendersdelight.stat.invalid", arg));
+    private static final DynamicCommandExceptionType INVALID_STAT = new DynamicCommandExceptionType(arg -> Component.m_237110_("command.lendersdelight.stat.invalid", arg));
 
     @SubscribeEvent
     public static void onRegisterCommands(RegisterCommandsEvent event) {
@@ -52,7 +52,7 @@ public class StatCommands {
                         .then(Commands.m_82129_("stat", StringArgumentType.word())
                             .suggests(StatCommands::suggestStat)
                             .then(Commands.m_82129_("value", FloatArgumentType.floatArg(0, 1000000))
-                                .executes(command -> set(command, Command.SET))
+                                .executes(context -> set(context, Command.SET))
                             )
                         )
                     )
@@ -62,7 +62,7 @@ public class StatCommands {
                         .then(Commands.m_82129_("stat", StringArgumentType.word())
                             .suggests(StatCommands::suggestStat)
                             .then(Commands.m_82129_("value", FloatArgumentType.floatArg(0, 1000000))
-                                .executes(command -> set(command, Command.ADD))
+                                .executes(context -> set(context, Command.ADD))
                             )
                         )
                     )
@@ -72,7 +72,7 @@ public class StatCommands {
                         .then(Commands.m_82129_("stat", StringArgumentType.word())
                             .suggests(StatCommands::suggestStat)
                             .then(Commands.m_82129_("value", FloatArgumentType.floatArg(0, 1000000))
-                                .executes(command -> set(command, Command.REMOVE))
+                                .executes(context -> set(context, Command.REMOVE))
                             )
                         )
                     )
@@ -135,11 +135,11 @@ public class StatCommands {
      * IllegalArgumentException.
      */
     private static StatType getType(CommandContext<CommandSourceStack> context) throws CommandSyntaxException {
-        String string = StringArgumentType.getString(context, "stat");
+        String name = StringArgumentType.getString(context, "stat");
         try {
-            return StatType.valueOf(string.toUpperCase(Locale.ROOT));
+            return StatType.valueOf(name.toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException exception) {
-            throw DYNAMIC_COMMAND_EXCEPTION_TYPE.create(string);
+            throw INVALID_STAT.create(name);
         }
     }
 
@@ -148,11 +148,11 @@ public class StatCommands {
      * returned and reported count covers only the players actually changed.
      */
     private static int set(CommandContext<CommandSourceStack> context, Command command) throws CommandSyntaxException {
-        Collection<ServerPlayer> collection = EntityArgument.m_91477_(context, "player");
+        Collection<ServerPlayer> players = EntityArgument.m_91477_(context, "player");
         StatType type = getType(context);
         float value = FloatArgumentType.getFloat(context, "value");
         int i = 0;
-        for (ServerPlayer player : collection) {
+        for (ServerPlayer player : players) {
             if (player.getCapability(PlayerStatProvider.PLAYER_STAT).map(stat -> {
                 switch (command) {
                     case SET -> stat.setStat(type, value);
@@ -168,14 +168,14 @@ public class StatCommands {
             }
         }
         // Copied into a final local because the lambdas below cannot capture the mutated counter.
-        final int value1 = i;
-        Component component1 = switch (command) {
-            case SET -> Component.m_237110_("command.lendersdelight.stat.set", Component.m_237115_(type.getLangKey()), value, value1);
-            case ADD -> Component.m_237110_("command.lendersdelight.stat.add", value, Component.m_237115_(type.getLangKey()), value1);
-            case REMOVE -> Component.m_237110_("command.lendersdelight.stat.remove", value, Component.m_237115_(type.getLangKey()), value1);
+        final int count = i;
+        Component message = switch (command) {
+            case SET -> Component.m_237110_("command.lendersdelight.stat.set", Component.m_237115_(type.getLangKey()), value, count);
+            case ADD -> Component.m_237110_("command.lendersdelight.stat.add", value, Component.m_237115_(type.getLangKey()), count);
+            case REMOVE -> Component.m_237110_("command.lendersdelight.stat.remove", value, Component.m_237115_(type.getLangKey()), count);
         };
-        context.getSource().m_288197_(() -> component1, true);
-        return value1;
+        context.getSource().m_288197_(() -> message, true);
+        return count;
     }
 
     /**
@@ -184,9 +184,9 @@ public class StatCommands {
      */
     private static int resetOnce(CommandContext<CommandSourceStack> context) throws CommandSyntaxException {
         StatType type = getType(context);
-        Collection<ServerPlayer> collection = EntityArgument.m_91477_(context, "player");
+        Collection<ServerPlayer> players = EntityArgument.m_91477_(context, "player");
         int i = 0;
-        for (ServerPlayer player : collection) {
+        for (ServerPlayer player : players) {
             if (player.getCapability(PlayerStatProvider.PLAYER_STAT).map(stat-> {
                 stat.setStat(type, 0);
                 return true;
@@ -195,9 +195,9 @@ public class StatCommands {
                 i++;
             }
         }
-        final int value = i;
-        context.getSource().m_288197_(() -> Component.m_237110_("command.lendersdelight.stat.reset_once", Component.m_237115_(type.getLangKey()), value), true);
-        return value;
+        final int count = i;
+        context.getSource().m_288197_(() -> Component.m_237110_("command.lendersdelight.stat.reset_once", Component.m_237115_(type.getLangKey()), count), true);
+        return count;
     }
 
     /**
@@ -205,9 +205,9 @@ public class StatCommands {
      * here that clears both at once.
      */
     private static int reset(CommandContext<CommandSourceStack> context) throws CommandSyntaxException {
-        Collection<ServerPlayer> collection = EntityArgument.m_91477_(context, "player");
+        Collection<ServerPlayer> players = EntityArgument.m_91477_(context, "player");
         int i = 0;
-        for (ServerPlayer player : collection) {
+        for (ServerPlayer player : players) {
             if (player.getCapability(PlayerStatProvider.PLAYER_STAT).map(stat-> {
                 for (StatType type : StatType.values()) {
                     stat.setStat(type, 0);
@@ -219,18 +219,18 @@ public class StatCommands {
                 i++;
             }
         }
-        final int value = i;
-        context.getSource().m_288197_(() -> Component.m_237110_("command.lendersdelight.stat.reset", value), true);
-        return value;
+        final int count = i;
+        context.getSource().m_288197_(() -> Component.m_237110_("command.lendersdelight.stat.reset", count), true);
+        return count;
     }
 
     /**
      * Clears only food uses; stat values are kept.
      */
     private static int resetFood(CommandContext<CommandSourceStack> context) throws CommandSyntaxException {
-        Collection<ServerPlayer> collection = EntityArgument.m_91477_(context, "player");
+        Collection<ServerPlayer> players = EntityArgument.m_91477_(context, "player");
         int i = 0;
-        for (ServerPlayer player : collection) {
+        for (ServerPlayer player : players) {
             if (player.getCapability(PlayerStatProvider.PLAYER_STAT).map(stat -> {
                 stat.setFoodUses(Map.of());
                 return true;
@@ -239,9 +239,9 @@ public class StatCommands {
                 i++;
             }
         }
-        final int value = i;
-        context.getSource().m_288197_(() -> Component.m_237110_("command.lendersdelight.stat.reset_food", value), true);
-        return value;
+        final int count = i;
+        context.getSource().m_288197_(() -> Component.m_237110_("command.lendersdelight.stat.reset_food", count), true);
+        return count;
     }
 
     /**
@@ -250,12 +250,12 @@ public class StatCommands {
      */
     private static int get(CommandContext<CommandSourceStack> context) throws CommandSyntaxException {
         StatType type = getType(context);
-        Collection<ServerPlayer> collection = EntityArgument.m_91477_(context, "player");
-        for (ServerPlayer player : collection) {
+        Collection<ServerPlayer> players = EntityArgument.m_91477_(context, "player");
+        for (ServerPlayer player : players) {
             float stat = player.getCapability(PlayerStatProvider.PLAYER_STAT).map(s -> s.getStat(type)).orElse(0F);
             context.getSource().m_288197_(() -> Component.m_237110_("command.lendersdelight.stat.get", player.m_5446_(), Component.m_237115_(type.getLangKey()), StatType.string(stat)), false);
         }
-        return collection.size();
+        return players.size();
     }
 
     /**
@@ -281,10 +281,9 @@ public class StatCommands {
                 i++;
             }
         }
-        // Holds the count of updated players, not a player.
-        final int player = i;
-        context.getSource().m_288197_(() -> Component.m_237110_("command.lendersdelight.stat.reset_food_once", name(key), player), true);
-        return i;
+        final int count = i;
+        context.getSource().m_288197_(() -> Component.m_237110_("command.lendersdelight.stat.reset_food_once", name(key), count), true);
+        return count;
     }
 
     /**
