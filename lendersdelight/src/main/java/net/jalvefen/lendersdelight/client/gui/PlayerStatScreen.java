@@ -51,7 +51,7 @@ public class PlayerStatScreen extends Screen {
     private static final int TOOLTIP_TEXT = 0xaaaaaa;
     private static final int STAT_TEXT = 0xe2bd77;
     private static final int HEADER_TEXT = 0xf2f2f2;
-    private static final int TEXT_WIDTH = ROW_LEFT + 30;
+    private static final int TEXT_LEFT = ROW_LEFT + OFFSET;
     /**
      * 224 - 30 - 8 = 186, the same width as the progress background drawn in renderStat.
      */
@@ -63,7 +63,7 @@ public class PlayerStatScreen extends Screen {
      */
     private static final DecimalFormat DECIMAL_FORMAT = new DecimalFormat("0.####", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
-    private int visible;
+    private int scroll;
     private boolean scrollbar;
 
     public PlayerStatScreen() {
@@ -73,11 +73,11 @@ public class PlayerStatScreen extends Screen {
     @Override
     public void m_88315_(GuiGraphics guiGraphics, int x, int y, float tick) {
         if (ServerConfig.SPEC.isLoaded() && ServerConfig.SHOW_STAT_SCREEN.get()) {
-            float scale = getValue();
+            float scale = getScale();
             // Centres the scaled panel. A 400 px wide window at scale 1 gives (400 - 256) / 2 =
             // 72.
-            int left = Math.round((float) (f_96543_ - SCREEN * scale) / 2f);
-            int top = Math.round((float) (f_96544_ - SCREEN * scale) / 2f);
+            int left = Math.round((f_96543_ - SCREEN * scale) / 2f);
+            int top = Math.round((f_96544_ - SCREEN * scale) / 2f);
 
             // Undoes the same offset and scale so hit tests can use the unscaled layout constants.
             int mouseX = (int) ((x - left) / scale);
@@ -93,7 +93,7 @@ public class PlayerStatScreen extends Screen {
             guiGraphics.m_280653_(f_96547_, f_96539_, 128, 12, HEADER_TEXT);
             StatMode statMode = StatReloadListener.getStatMode();
             Component component = Component.m_237115_("screen.lendersdelight.stat.mode." + statMode.name().toLowerCase(Locale.ROOT));
-            String modeText = mode(component.getString(), ROW_WIDTH - 3);
+            String modeText = trimToWidth(component.getString(), ROW_WIDTH - 3);
             guiGraphics.m_280137_(f_96547_, modeText, 128, 22, HEADER_TEXT);
             LocalPlayer player = f_96541_ == null ? null : f_96541_.f_91074_;
             IPlayerStat iPlayerStat = player == null ? null : player.getCapability(PlayerStatProvider.PLAYER_STAT).orElse(null);
@@ -102,16 +102,16 @@ public class PlayerStatScreen extends Screen {
             if (iPlayerStat != null) {
                 // Scroll position persists between frames, so it is clamped again. It is 0
                 // whenever every stat fits in the six rows.
-                visible = Math.max(0, Math.min(visible, getMaxScroll()));
+                scroll = Math.max(0, Math.min(scroll, getMaxScroll()));
 
                 for (int index = 0; index < ROW; ++index) {
-                    int slot = visible + index;
+                    int slot = scroll + index;
                     // Fewer stats than rows leaves the remaining rows empty.
                     if (slot >= STAT_TYPES.length) {
                         break;
                     }
                     int row = ROW_TOP + index * ROW_SIZE;
-                    boolean hover = drawInside(mouseX, mouseY, ROW_LEFT, row, ROW_WIDTH, ROW_HEIGHT);
+                    boolean hover = isInside(mouseX, mouseY, ROW_LEFT, row, ROW_WIDTH, ROW_HEIGHT);
                     renderStat(guiGraphics, row, STAT_TYPES[slot], player, iPlayerStat, statMode, hover);
                     // Tooltip only for an enabled stat in LIMITED mode that has an attribute
                     // limit. Any other row gets no tooltip.
@@ -127,7 +127,7 @@ public class PlayerStatScreen extends Screen {
                 guiGraphics.m_280653_(f_96547_, Component.m_237115_("screen.lendersdelight.stat.text"), 128, 127, TOOLTIP_TEXT);
             }
 
-            String stringDown = mode(Component.m_237115_("screen.lendersdelight.stat.down").getString(), ROW_WIDTH + 2);
+            String stringDown = trimToWidth(Component.m_237115_("screen.lendersdelight.stat.down").getString(), ROW_WIDTH + 2);
             guiGraphics.m_280137_(f_96547_, stringDown, 128, 233, TOOLTIP_TEXT);
             guiGraphics.m_280168_().m_85849_();
 
@@ -158,14 +158,14 @@ public class PlayerStatScreen extends Screen {
     public boolean m_6375_(double x, double y, int button) {
         // Only a left click, and only when the list can scroll.
         if (button == 0 && getMaxScroll() > 0) {
-            float scale = getValue();
-            int left = Math.round((float) (f_96543_ - SCREEN * scale) / 2f);
-            int top = Math.round((float) (f_96544_ - SCREEN * scale) / 2f);
+            float scale = getScale();
+            int left = Math.round((f_96543_ - SCREEN * scale) / 2f);
+            int top = Math.round((f_96544_ - SCREEN * scale) / 2f);
             int mouseX = (int) ((x - left) / scale);
             int mouseY = (int) ((y - top) / scale);
 
             // Hit box is 9 wide and starts 2 px left of the 5 px track, giving a wider target.
-            if (drawInside(mouseX, mouseY, SCROLL - 2, SCROLL_TOP, 9, SCROLL_HEIGHT)) {
+            if (isInside(mouseX, mouseY, SCROLL - 2, SCROLL_TOP, 9, SCROLL_HEIGHT)) {
                 // Drag and release only act on the scrollbar while this flag is set.
                 scrollbar = true;
                 setScrollMouse(x, y);
@@ -231,16 +231,16 @@ public class PlayerStatScreen extends Screen {
         // 30 = 203.
         int valueX = ROW_LEFT + ROW_WIDTH - 7 - f_96547_.m_92895_(valueText);
         // Room left for the limit line, never under 14. With valueX 203 it is 203 - 46 - 6 = 151.
-        int width = Math.max(14, valueX - TEXT_WIDTH - 6);
-        String name = mode(Component.m_237115_(statType.getLangKey()).getString(), Math.max(14, valueX - TEXT_WIDTH - 5));
+        int width = Math.max(14, valueX - TEXT_LEFT - 6);
+        String name = trimToWidth(Component.m_237115_(statType.getLangKey()).getString(), Math.max(14, valueX - TEXT_LEFT - 5));
         boolean enable = ServerConfig.isEnableStat(statType);
 
-        guiGraphics.m_280056_(f_96547_, name, TEXT_WIDTH, y + 3, TEXT, false);
+        guiGraphics.m_280056_(f_96547_, name, TEXT_LEFT, y + 3, TEXT, false);
         guiGraphics.m_280056_(f_96547_, valueText, valueX, y + 5, enable ? STAT_TEXT : TOOLTIP_TEXT, false);
 
         // Disabled stats show only a note. They get no limit line and no progress bar.
         if (!enable) {
-            guiGraphics.m_280614_(f_96547_, Component.m_237115_("screen.lendersdelight.stat.disable"), TEXT_WIDTH, y + 12, TOOLTIP_TEXT, false);
+            guiGraphics.m_280614_(f_96547_, Component.m_237115_("screen.lendersdelight.stat.disable"), TEXT_LEFT, y + 12, TOOLTIP_TEXT, false);
             return;
         }
         if (statMode != StatMode.LIMITED) {
@@ -253,17 +253,17 @@ public class PlayerStatScreen extends Screen {
         // The percent sign is added only when the limit is not attribute-based.
         String limitAttribute = format(limit) + (hasAttributeLimit ? "" : "%");
         Component component = Component.m_237110_("screen.lendersdelight.stat.limit", limitAttribute);
-        String limitText = mode(component.getString(), width);
-        guiGraphics.m_280056_(f_96547_, limitText, TEXT_WIDTH, y + 12, TOOLTIP_TEXT, false);
+        String limitText = trimToWidth(component.getString(), width);
+        guiGraphics.m_280056_(f_96547_, limitText, TEXT_LEFT, y + 12, TOOLTIP_TEXT, false);
 
         int progressY = y + 21;
-        guiGraphics.m_280163_(STAT_SPRITE, TEXT_WIDTH, progressY, 0f, 64f, 186, 2, 256, 256);
+        guiGraphics.m_280163_(STAT_SPRITE, TEXT_LEFT, progressY, 0f, 64f, PROGRESS, 2, 256, 256);
         // A non-positive limit shows a full bar. Otherwise the ratio is clamped to 0..1, so 30 of
         // 120 gives round(186 * 0.25) = 47 px.
         double progress = limit <= 0d ? 1d : Math.max(0d, Math.min(1d, limitValue / limit));
         int progressValue = (int) Math.round(PROGRESS * progress);
         if (progressValue > 0) {
-            guiGraphics.m_280163_(STAT_SPRITE, TEXT_WIDTH, progressY, 0f, 72f, progressValue, 2, 256, 256);
+            guiGraphics.m_280163_(STAT_SPRITE, TEXT_LEFT, progressY, 0f, 72f, progressValue, 2, 256, 256);
         }
     }
 
@@ -277,7 +277,7 @@ public class PlayerStatScreen extends Screen {
         int trackHeight = SCROLL_HEIGHT - SCROLL_SIZE;
         // Track height is 168 - 24 = 144. At scroll 1 of 3, the thumb sits round(144 / 3) = 48 px
         // down.
-        int thumbOffset = Math.round(trackHeight * (float) visible / getMaxScroll());
+        int thumbOffset = Math.round(trackHeight * (float) scroll / getMaxScroll());
         guiGraphics.m_280163_(STAT_SPRITE, SCROLL, SCROLL_TOP + thumbOffset, 241f, 0f, 5, SCROLL_SIZE, 256, 256);
     }
 
@@ -285,7 +285,7 @@ public class PlayerStatScreen extends Screen {
      * Text must be strictly narrower than maxWidth. Otherwise it is cut to maxWidth - 6 and ".."
      * is appended.
      */
-    private String mode(String text, int maxWidth) {
+    private String trimToWidth(String text, int maxWidth) {
         if (f_96547_.m_92895_(text) < maxWidth) {
             return text;
         }
@@ -305,13 +305,13 @@ public class PlayerStatScreen extends Screen {
         return DECIMAL_FORMAT.format(value);
     }
 
-    public static boolean drawInside(int x, int y, int left, int top, int width, int height) {
+    public static boolean isInside(int x, int y, int left, int top, int width, int height) {
         // Right and bottom edges are exclusive.
         return x >= left && x < left + width && y >= top && y < top + height;
     }
 
     // Scale that fits the panel into the window, never above 1
-    private float getValue() {
+    private float getScale() {
         return Math.max(0.1f, Math.min(1f, Math.min((f_96543_ - 8f) / SCREEN, (f_96544_ - 8f) / SCREEN)));
     }
 
@@ -320,17 +320,17 @@ public class PlayerStatScreen extends Screen {
     }
 
     private void setScroll(int value) {
-        visible = Math.max(0, Math.min(getMaxScroll(), visible + value));
+        scroll = Math.max(0, Math.min(getMaxScroll(), scroll + value));
     }
 
     private void setScrollMouse(double x, double y) {
-        float scale = getValue();
-        int top = Math.round((float) (f_96544_ - SCREEN * scale) / 2f);
+        float scale = getScale();
+        int top = Math.round((f_96544_ - SCREEN * scale) / 2f);
         double mouseY = (y - top) / scale;
         // Centres the thumb on the cursor. Panel y 64 (52 + 12) maps to 0 and y 208 maps to 1.
         // Horizontal position is ignored while dragging.
-        double progress = (mouseY - SCROLL_TOP - SCROLL_SIZE / 2d) / (double) (SCROLL_HEIGHT - SCROLL_SIZE);
+        double progress = (mouseY - SCROLL_TOP - SCROLL_SIZE / 2d) / (SCROLL_HEIGHT - SCROLL_SIZE);
         progress = Math.max(0d, Math.min(1d, progress));
-        visible = (int) Math.round(progress * getMaxScroll());
+        scroll = (int) Math.round(progress * getMaxScroll());
     }
 }
