@@ -38,7 +38,7 @@ public class CompatDatapacks {
             addPackFindersEvent.addRepositorySource(consumer -> {
                 // Added at TOP, so this pack's data overrides packs below it. The id is prefixed
                 // with "lendersdelight:".
-                final Pack pack = Pack.m_245429_("lendersdelight:" + folder, Component.m_237113_("Lender's Delight - " + modId), true, (string) -> new PathPackResources(string, path, true), PackType.SERVER_DATA, Pack.Position.TOP, PackSource.f_10528_);
+                final Pack pack = Pack.m_245429_("lendersdelight:" + folder, Component.m_237113_("Lender's Delight - " + modId), true, (id) -> new PathPackResources(id, path, true), PackType.SERVER_DATA, Pack.Position.TOP, PackSource.f_10528_);
                 if (pack != null) {
                     consumer.accept(pack);
                 }

@@ -309,8 +309,8 @@ public class FoodValues {
 	public static final FoodProperties URCHINKIN_PUMPKIN = (new FoodProperties.Builder()).nutrition(12).saturationModifier(1.1F).effect(() -> {
         return new MobEffectInstance(ModEffects.NOURISHMENT, 1600, 0, false, false, true);
     }, 1.0F).effect(() -> {
-        // Regeneration II for 200 ticks (10 seconds) on top of 3200 ticks... rather, on top of
-        // 1600 ticks (80 seconds) of Nourishment.
+        // Regeneration II for 200 ticks (10 seconds) on top of 1600 ticks (80 seconds) of
+        // Nourishment.
         return new MobEffectInstance(MobEffects.REGENERATION, 200, 1, false, false, true);
     }, 1.0F).build();
 }

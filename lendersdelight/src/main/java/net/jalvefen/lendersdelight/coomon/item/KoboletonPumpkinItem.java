@@ -88,8 +88,8 @@ public class KoboletonPumpkinItem extends ConsumableItem {
         // The config switch gates every line here, the custom one included.
         if (Configuration.ENABLE_FOOD_EFFECT_TOOLTIP.get()) {
             if (hasCustomTooltip) {
-                MutableComponent textEmpty = LEDTextUtils.getTranslation("tooltip." + this);
-                tooltip.add(textEmpty.m_130940_(ChatFormatting.BLUE));
+                MutableComponent text = LEDTextUtils.getTranslation("tooltip." + this);
+                tooltip.add(text.m_130940_(ChatFormatting.BLUE));
             }
 
             // False for this class, so only the custom blue line is ever added.

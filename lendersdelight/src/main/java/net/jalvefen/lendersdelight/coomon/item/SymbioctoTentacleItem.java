@@ -83,8 +83,8 @@ public class SymbioctoTentacleItem extends ConsumableItem {
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag isAdvanced) {
         if (Configuration.ENABLE_FOOD_EFFECT_TOOLTIP.get()) {
             if (hasCustomTooltip) {
-                MutableComponent textEmpty = LEDTextUtils.getTranslation("tooltip." + this);
-                tooltip.add(textEmpty.m_130940_(ChatFormatting.BLUE));
+                MutableComponent text = LEDTextUtils.getTranslation("tooltip." + this);
+                tooltip.add(text.m_130940_(ChatFormatting.BLUE));
             }
 
             if (hasFoodEffectTooltip) {

@@ -69,9 +69,9 @@ public class UrchinkinPumpkinItem extends ConsumableItem {
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag isAdvanced) {
         if (Configuration.ENABLE_FOOD_EFFECT_TOOLTIP.get()) {
             if (hasCustomTooltip) {
-                MutableComponent textEmpty = LEDTextUtils.getTranslation("tooltip." + this);
+                MutableComponent text = LEDTextUtils.getTranslation("tooltip." + this);
                 // Red here, unlike the blue line of the other two items.
-                tooltip.add(textEmpty.m_130940_(ChatFormatting.RED));
+                tooltip.add(text.m_130940_(ChatFormatting.RED));
             }
 
             if (hasFoodEffectTooltip) {
