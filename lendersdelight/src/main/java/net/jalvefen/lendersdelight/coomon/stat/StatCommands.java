@@ -82,7 +82,7 @@ public class StatCommands {
                         .executes(StatCommands::reset)
                         .then(Commands.m_82129_("stat", StringArgumentType.word())
                             .suggests(StatCommands::suggestStat)
-                            .executes(StatCommands::resetOnce)
+                            .executes(StatCommands::resetStat)
                         )
                     )
                 )
@@ -100,7 +100,7 @@ public class StatCommands {
                         .executes(StatCommands::resetFood)
                         .then(Commands.m_82129_("food", ResourceLocationArgument.m_106984_())
                             .suggests(StatCommands::suggestFood)
-                            .executes(StatCommands::resetFoodOnce)
+                            .executes(StatCommands::resetOneFood)
                         )
                     )
                 )
@@ -182,7 +182,7 @@ public class StatCommands {
      * Sets one stat to 0 for each selected player that has the capability. Food uses are left
      * untouched.
      */
-    private static int resetOnce(CommandContext<CommandSourceStack> context) throws CommandSyntaxException {
+    private static int resetStat(CommandContext<CommandSourceStack> context) throws CommandSyntaxException {
         StatType type = getType(context);
         Collection<ServerPlayer> players = EntityArgument.m_91477_(context, "player");
         int i = 0;
@@ -269,7 +269,7 @@ public class StatCommands {
     /**
      * Zeroes one food's use count. The id does not need to be defined or registered.
      */
-    private static int resetFoodOnce(CommandContext<CommandSourceStack> context) throws CommandSyntaxException {
+    private static int resetOneFood(CommandContext<CommandSourceStack> context) throws CommandSyntaxException {
         ResourceLocation key = ResourceLocationArgument.m_107011_(context, "food");
         int i = 0;
         for (ServerPlayer player : EntityArgument.m_91477_(context, "player")) {
